@@ -1,0 +1,271 @@
+package com.dordara.rkIT;
+
+import aaa.RC4Util;
+
+import bbb.mmp.RsaTool;
+import bbb.wft.MD5Demo;
+import bbb.wft.Sha1;
+
+import ccc.aaa.AESUtil;
+
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Properties;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.UIManager;
+
+public class MainForm {
+	private JTextArea textArea2;
+	private JButton 译Button;
+	private JTextArea textArea3;
+	private JPanel Jp;
+	private JLabel jl1;
+	private JLabel jl2;
+	private JButton 解Button;
+	private JButton 设置预设keyButton;
+	private JTextField defTextField;
+	private JLabel lef;
+	private JLabel def2;
+	private JTextField a484648436216TextField;
+	private JButton 设置AESKeyButton;
+	private JTextField a23454TextField;
+	private JButton 设置RC4KeyButton;
+	private JButton 保存Button;
+	private JTextField textField1;
+	private JButton 保存译文Button;
+	private JTextField 未注册版无时间和功能限制TextField;
+	private JButton 注册Button;
+	private JTextArea textArea1;
+	public static void main(String [] args){
+		try {
+			aaa_2.init();
+			JFrame frame = new JFrame("MainForm");
+			UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
+			frame.setContentPane(new MainForm().Jp);
+			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+			frame.pack();
+			frame.setVisible(true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void setTextArea2(JTextArea textArea2) {
+		this.textArea2 = textArea2;
+	}
+
+	public void set译Button(JButton 译Button) {
+		this.译Button = 译Button;
+	}
+
+	public void setTextArea3(JTextArea textArea3) {
+		this.textArea3 = textArea3;
+	}
+
+	public void setJp(JPanel jp) {
+		Jp = jp;
+	}
+
+	public void setJl1(JLabel jl1) {
+		this.jl1 = jl1;
+	}
+
+	public void setJl2(JLabel jl2) {
+		this.jl2 = jl2;
+	}
+
+	public MainForm() {
+		$$$setupUI$$$();
+		译Button.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				String str = textArea2.getText();
+				try {
+					byte[] Enc = RsaTool.publicEncrypt(str.getBytes(), aaa_2.publicKey);
+					String str2 = RC4Util.encryRC4String(RsaTool.byte2Base64(Enc),databaser.rckey,"UTF-8");
+					textArea3.setText(AESUtil.aesEncrypt(str2,databaser.aeskey));
+				} catch (Exception e1) {
+					e1.printStackTrace();
+				}
+			}
+		});
+		解Button.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				try {
+					String nam = AESUtil.aesDecrypt(textArea2.getText(),databaser.aeskey);
+					String nam2 = RC4Util.decryRC4(nam,databaser.rckey,"UTF-8");
+					byte[] Ene = RsaTool.base642Byte(nam2);
+					byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,aaa_2.privateKey);
+					textArea3.setText(new String(privateDecrypt));
+				} catch (Exception e1) {
+					e1.printStackTrace();
+				}
+			}
+		});
+		设置预设keyButton.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				if(defTextField.getText().equals("def")) {
+					try {
+						aaa_2.pukeyStr = aaa_2.pub1;
+						aaa_2.prkeyStr = aaa_2.pri1;
+						aaa_2.init();
+					} catch (Exception e1) {
+						e1.printStackTrace();
+					}
+				} else if(defTextField.getText().equals("rsprivate")) {
+					try {
+						aaa_2.pukeyStr = aaa_2.pub2;
+						aaa_2.prkeyStr = aaa_2.pri2;
+						aaa_2.init();
+					} catch (Exception e1) {
+						e1.printStackTrace();
+					}
+				} else if(defTextField.getText().equals("zdjprivate")) {
+					try {
+						aaa_2.pukeyStr = aaa_2.pub3;
+						aaa_2.prkeyStr = aaa_2.pri3;
+						aaa_2.init();
+					} catch (Exception e1) {
+						e1.printStackTrace();
+					}
+				} else if(defTextField.getText().equals("def2")) {
+					try {
+						aaa_2.pukeyStr = aaa_2.pub4;
+						aaa_2.prkeyStr = aaa_2.pri4;
+						aaa_2.init();
+					} catch (Exception e1) {
+						e1.printStackTrace();
+					}
+				}
+			}
+		});
+		设置AESKeyButton.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				databaser.aeskey = a484648436216TextField.getText();
+			}
+		});
+		设置RC4KeyButton.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				databaser.rckey = a23454TextField.getText();
+			}
+		});
+		保存Button.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				Properties prop = new Properties();
+				prop.setProperty("protocol","REPEXOL Encrypt Protocol");
+				prop.setProperty("nullvaule","Any");
+				prop.setProperty("protocolversion","ALPHA001");
+				prop.setProperty("software","rkt");
+				prop.setProperty("softwareversion","beta-a007");
+				prop.setProperty("info",textArea3.getText());
+				prop.setProperty("md5",MD5Demo.md5(textArea3.getText()));
+				try {
+					prop.setProperty("sha1",Sha1.shaEncode(textArea3.getText()));
+				} catch (Exception e1) {
+					e1.printStackTrace();
+				}
+				prop.setProperty("bytes","Any");
+				prop.setProperty("bits","Any");
+				File f = new File(textField1.getText() + ".rkt");
+				try (FileOutputStream out = new FileOutputStream(f)) {
+					prop.store(out,"Ultra Encrypt file");
+				} catch (FileNotFoundException e1) {
+					e1.printStackTrace();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Method generated by IntelliJ IDEA GUI Designer
+	 * >>> IMPORTANT!! <<<
+	 * DO NOT edit this method OR call it in your code!
+	 *
+	 * @noinspection ALL
+	 */
+	private void $$$setupUI$$$() {
+		Jp = new JPanel();
+		Jp.setLayout(new GridLayoutManager(16, 6, new Insets(0, 0, 0, 0), -1, -1, false, false));
+		textArea2 = new JTextArea();
+		Jp.add(textArea2, new GridConstraints(0, 1, 5, 5, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null));
+		译Button = new JButton();
+		译Button.setText("译");
+		Jp.add(译Button, new GridConstraints(2, 0, 2, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		jl1 = new JLabel();
+		jl1.setText("译文");
+		Jp.add(jl1, new GridConstraints(5, 0, 6, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		textArea3 = new JTextArea();
+		Jp.add(textArea3, new GridConstraints(5, 1, 6, 5, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null));
+		jl2 = new JLabel();
+		jl2.setText("原文");
+		Jp.add(jl2, new GridConstraints(0, 0, 2, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		解Button = new JButton();
+		解Button.setText("解");
+		Jp.add(解Button, new GridConstraints(4, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		设置预设keyButton = new JButton();
+		设置预设keyButton.setText("设置预设 RSA key");
+		Jp.add(设置预设keyButton, new GridConstraints(12, 0, 2, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		defTextField = new JTextField();
+		defTextField.setText("def");
+		Jp.add(defTextField, new GridConstraints(12, 2, 2, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		lef = new JLabel();
+		lef.setText("默认为def");
+		Jp.add(lef, new GridConstraints(12, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		def2 = new JLabel();
+		def2.setText("再送一个def2");
+		Jp.add(def2, new GridConstraints(13, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		a484648436216TextField = new JTextField();
+		a484648436216TextField.setText("484648436216");
+		Jp.add(a484648436216TextField, new GridConstraints(14, 2, 1, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		final JLabel label1 = new JLabel();
+		label1.setText("AES Key");
+		Jp.add(label1, new GridConstraints(14, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		设置AESKeyButton = new JButton();
+		设置AESKeyButton.setText("设置AES Key");
+		Jp.add(设置AESKeyButton, new GridConstraints(14, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		a23454TextField = new JTextField();
+		a23454TextField.setText("23454");
+		Jp.add(a23454TextField, new GridConstraints(15, 2, 1, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		final JLabel label2 = new JLabel();
+		label2.setText("RC4 Key");
+		Jp.add(label2, new GridConstraints(15, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		设置RC4KeyButton = new JButton();
+		设置RC4KeyButton.setText("设置RC4 Key");
+		Jp.add(设置RC4KeyButton, new GridConstraints(15, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		保存Button = new JButton();
+		保存Button.setText("保存");
+		Jp.add(保存Button, new GridConstraints(11, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		textField1 = new JTextField();
+		Jp.add(textField1, new GridConstraints(11, 1, 1, 5, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+	}
+
+	/**
+	 * @noinspection ALL
+	 */
+	public JComponent $$$getRootComponent$$$() {
+		return Jp;
+	}
+}
