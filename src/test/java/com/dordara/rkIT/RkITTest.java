@@ -9,9 +9,6 @@ import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.PrintStream;
-import java.security.KeyFactory;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -80,12 +77,11 @@ public class RkITTest {
 	@Test
 	public void genKeyPrintsAMatchingPair() throws Exception {
 		String[] lines = run(() -> genKey.main(new String[0])).split("\n");
-		KeyFactory kf = KeyFactory.getInstance("RSA");
-		byte[] enc = RsaTool.publicEncrypt("abc".getBytes(), kf.generatePublic(
-				new X509EncodedKeySpec(RsaTool.base642Byte(lines[0].split(":")[1]))));
-		byte[] dec = RsaTool.privateDecrypt(enc, kf.generatePrivate(
-				new PKCS8EncodedKeySpec(RsaTool.base642Byte(lines[1].split(":")[1]))));
-		assertEquals("abc", new String(dec));
+		aaa_2.pukeyStr = lines[0].split(":")[1];
+		aaa_2.prkeyStr = lines[1].split(":")[1];
+		aaa_2.init();
+		byte[] enc = RsaTool.publicEncrypt("abc".getBytes(), aaa_2.publicKey);
+		assertEquals("abc", new String(RsaTool.privateDecrypt(enc, aaa_2.privateKey)));
 	}
 
 	@Test
