@@ -102,6 +102,7 @@ public class MainForm {
 					textArea3.setText(AESUtil.aesEncrypt(str2,databaser.aeskey));
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					textArea3.setText(e1.toString());
 				}
 			}
 		});
@@ -116,6 +117,7 @@ public class MainForm {
 					textArea3.setText(new String(privateDecrypt));
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					textArea3.setText(e1.toString());
 				}
 			}
 		});

@@ -1,6 +1,7 @@
 package com.dordara.rkIT;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import bbb.mmp.RsaTool;
 
@@ -121,7 +122,7 @@ public class RkITTest {
 	}
 
 	@Test
-	public void decryptFailsAndKeepsOutputOnWrongKeys() {
+	public void wrongKeysShowTheFailureInOutput() {
 		areas.get(0).setText("secret");
 		click("译");
 		String cipher = areas.get(1).getText();
@@ -130,20 +131,26 @@ public class RkITTest {
 		click("设置AES Key");
 		areas.get(0).setText(cipher);
 		click("解");
-		assertEquals(cipher, areas.get(1).getText());
+		assertTrue(areas.get(1).getText().contains("AEADBadTagException"));
 
 		fields.get(1).setText("484648436216");
 		click("设置AES Key");
 		fields.get(0).setText("rsprivate");
 		click("设置预设 RSA key");
 		click("解");
-		assertEquals(cipher, areas.get(1).getText());
+		assertTrue(areas.get(1).getText().contains("BadPaddingException"));
 		assertEquals(aaa_2.pri2, aaa_2.prkeyStr);
 
 		fields.get(0).setText("def");
 		click("设置预设 RSA key");
 		click("解");
 		assertEquals("secret", areas.get(1).getText());
+
+		fields.get(2).setText("");
+		click("设置RC4 Key");
+		areas.get(0).setText("secret");
+		click("译");
+		assertTrue(areas.get(1).getText().startsWith("java.lang.ArithmeticException"));
 	}
 
 	@Test
