@@ -6,13 +6,13 @@ public class MainCons {
 	public static void main(String args[]){
 
 		try {
-			aaa_2.init();
+			RsaKeys.init();
 			if(args[0].equals("-e")){
-				byte[] Enc = RsaTool.publicEncrypt(args[1].getBytes(), aaa_2.publicKey);
+				byte[] Enc = RsaTool.publicEncrypt(args[1].getBytes(), RsaKeys.publicKey);
 				System.out.println(RsaTool.byte2Base64(Enc));
 			} else if (args[0].equals("-u")){
 				byte[] Ene = RsaTool.base642Byte(args[1]);
-				byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,aaa_2.privateKey);
+				byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,RsaKeys.privateKey);
 				System.out.println(new String(privateDecrypt));
 			}
 		} catch (Exception e) {

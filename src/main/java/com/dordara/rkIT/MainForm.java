@@ -54,7 +54,7 @@ public class MainForm {
 	private JTextArea textArea1;
 	public static void main(String [] args){
 		try {
-			aaa_2.init();
+			RsaKeys.init();
 			JFrame frame = new JFrame("MainForm");
 			UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 			frame.setContentPane(new MainForm().Jp);
@@ -97,7 +97,7 @@ public class MainForm {
 			public void actionPerformed(ActionEvent e) {
 				String str = textArea2.getText();
 				try {
-					byte[] Enc = RsaTool.publicEncrypt(str.getBytes(), aaa_2.publicKey);
+					byte[] Enc = RsaTool.publicEncrypt(str.getBytes(), RsaKeys.publicKey);
 					String str2 = RC4Util.encryRC4String(RsaTool.byte2Base64(Enc),databaser.rckey,"UTF-8");
 					textArea3.setText(AESUtil.aesEncrypt(str2,databaser.aeskey));
 				} catch (Exception e1) {
@@ -113,7 +113,7 @@ public class MainForm {
 					String nam = AESUtil.aesDecrypt(textArea2.getText(),databaser.aeskey);
 					String nam2 = RC4Util.decryRC4(nam,databaser.rckey,"UTF-8");
 					byte[] Ene = RsaTool.base642Byte(nam2);
-					byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,aaa_2.privateKey);
+					byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,RsaKeys.privateKey);
 					textArea3.setText(new String(privateDecrypt));
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -126,33 +126,33 @@ public class MainForm {
 			public void actionPerformed(ActionEvent e) {
 				if(defTextField.getText().equals("def")) {
 					try {
-						aaa_2.pukeyStr = aaa_2.pub1;
-						aaa_2.prkeyStr = aaa_2.pri1;
-						aaa_2.init();
+						RsaKeys.pukeyStr = RsaKeys.pub1;
+						RsaKeys.prkeyStr = RsaKeys.pri1;
+						RsaKeys.init();
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
 				} else if(defTextField.getText().equals("rsprivate")) {
 					try {
-						aaa_2.pukeyStr = aaa_2.pub2;
-						aaa_2.prkeyStr = aaa_2.pri2;
-						aaa_2.init();
+						RsaKeys.pukeyStr = RsaKeys.pub2;
+						RsaKeys.prkeyStr = RsaKeys.pri2;
+						RsaKeys.init();
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
 				} else if(defTextField.getText().equals("zdjprivate")) {
 					try {
-						aaa_2.pukeyStr = aaa_2.pub3;
-						aaa_2.prkeyStr = aaa_2.pri3;
-						aaa_2.init();
+						RsaKeys.pukeyStr = RsaKeys.pub3;
+						RsaKeys.prkeyStr = RsaKeys.pri3;
+						RsaKeys.init();
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
 				} else if(defTextField.getText().equals("def2")) {
 					try {
-						aaa_2.pukeyStr = aaa_2.pub4;
-						aaa_2.prkeyStr = aaa_2.pri4;
-						aaa_2.init();
+						RsaKeys.pukeyStr = RsaKeys.pub4;
+						RsaKeys.prkeyStr = RsaKeys.pri4;
+						RsaKeys.init();
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}

@@ -35,9 +35,9 @@ public class RkITTest {
 	public void resetKeys() throws Exception {
 		databaser.aeskey = "484648436216";
 		databaser.rckey = "23454";
-		aaa_2.pukeyStr = aaa_2.pub1;
-		aaa_2.prkeyStr = aaa_2.pri1;
-		aaa_2.init();
+		RsaKeys.pukeyStr = RsaKeys.pub1;
+		RsaKeys.prkeyStr = RsaKeys.pri1;
+		RsaKeys.init();
 		root = (Container) new MainForm().$$$getRootComponent$$$();
 		areas = components(JTextArea.class);
 		fields = components(JTextField.class);
@@ -78,11 +78,11 @@ public class RkITTest {
 	@Test
 	public void genKeyPrintsAMatchingPair() throws Exception {
 		String[] lines = run(() -> genKey.main(new String[0])).split("\n");
-		aaa_2.pukeyStr = lines[0].split(":")[1];
-		aaa_2.prkeyStr = lines[1].split(":")[1];
-		aaa_2.init();
-		byte[] enc = RsaTool.publicEncrypt("abc".getBytes(), aaa_2.publicKey);
-		assertEquals("abc", new String(RsaTool.privateDecrypt(enc, aaa_2.privateKey)));
+		RsaKeys.pukeyStr = lines[0].split(":")[1];
+		RsaKeys.prkeyStr = lines[1].split(":")[1];
+		RsaKeys.init();
+		byte[] enc = RsaTool.publicEncrypt("abc".getBytes(), RsaKeys.publicKey);
+		assertEquals("abc", new String(RsaTool.privateDecrypt(enc, RsaKeys.privateKey)));
 	}
 
 	@Test
@@ -139,7 +139,7 @@ public class RkITTest {
 		click("设置预设 RSA key");
 		click("解");
 		assertTrue(areas.get(1).getText().contains("BadPaddingException"));
-		assertEquals(aaa_2.pri2, aaa_2.prkeyStr);
+		assertEquals(RsaKeys.pri2, RsaKeys.prkeyStr);
 
 		fields.get(0).setText("def");
 		click("设置预设 RSA key");
@@ -156,13 +156,13 @@ public class RkITTest {
 	@Test
 	public void presetNamesSwitchPairAndUnknownNameKeepsIt() {
 		String[] names = {"def", "rsprivate", "zdjprivate", "def2", "nosuch"};
-		String[] pubs = {aaa_2.pub1, aaa_2.pub2, aaa_2.pub3, aaa_2.pub4, aaa_2.pub4};
-		String[] pris = {aaa_2.pri1, aaa_2.pri2, aaa_2.pri3, aaa_2.pri4, aaa_2.pri4};
+		String[] pubs = {RsaKeys.pub1, RsaKeys.pub2, RsaKeys.pub3, RsaKeys.pub4, RsaKeys.pub4};
+		String[] pris = {RsaKeys.pri1, RsaKeys.pri2, RsaKeys.pri3, RsaKeys.pri4, RsaKeys.pri4};
 		for (int i = 0; i < names.length; i++) {
 			fields.get(0).setText(names[i]);
 			click("设置预设 RSA key");
-			assertEquals(pubs[i], RsaTool.byte2Base64(aaa_2.publicKey.getEncoded()));
-			assertEquals(pris[i], RsaTool.byte2Base64(aaa_2.privateKey.getEncoded()));
+			assertEquals(pubs[i], RsaTool.byte2Base64(RsaKeys.publicKey.getEncoded()));
+			assertEquals(pris[i], RsaTool.byte2Base64(RsaKeys.privateKey.getEncoded()));
 		}
 	}
 }
