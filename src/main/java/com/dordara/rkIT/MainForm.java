@@ -31,23 +31,23 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 public class MainForm {
-	private JTextArea textArea2;
+	private JTextArea 原文TextArea;
 	private JButton 译Button;
-	private JTextArea textArea3;
+	private JTextArea 译文TextArea;
 	private JPanel Jp;
-	private JLabel jl1;
-	private JLabel jl2;
+	private JLabel 译文Label;
+	private JLabel 原文Label;
 	private JButton 解Button;
 	private JButton 设置预设keyButton;
-	private JTextField defTextField;
-	private JLabel lef;
-	private JLabel def2;
-	private JTextField a484648436216TextField;
+	private JTextField 预设keyTextField;
+	private JLabel 默认为defLabel;
+	private JLabel 再送一个def2Label;
+	private JTextField aesKeyTextField;
 	private JButton 设置AESKeyButton;
-	private JTextField a23454TextField;
+	private JTextField rc4KeyTextField;
 	private JButton 设置RC4KeyButton;
 	private JButton 保存Button;
-	private JTextField textField1;
+	private JTextField 文件名TextField;
 	private JButton 保存译文Button;
 	private JTextField 未注册版无时间和功能限制TextField;
 	private JButton 注册Button;
@@ -66,28 +66,28 @@ public class MainForm {
 		}
 	}
 
-	public void setTextArea2(JTextArea textArea2) {
-		this.textArea2 = textArea2;
+	public void set原文TextArea(JTextArea 原文TextArea) {
+		this.原文TextArea = 原文TextArea;
 	}
 
 	public void set译Button(JButton 译Button) {
 		this.译Button = 译Button;
 	}
 
-	public void setTextArea3(JTextArea textArea3) {
-		this.textArea3 = textArea3;
+	public void set译文TextArea(JTextArea 译文TextArea) {
+		this.译文TextArea = 译文TextArea;
 	}
 
 	public void setJp(JPanel jp) {
 		Jp = jp;
 	}
 
-	public void setJl1(JLabel jl1) {
-		this.jl1 = jl1;
+	public void set译文Label(JLabel 译文Label) {
+		this.译文Label = 译文Label;
 	}
 
-	public void setJl2(JLabel jl2) {
-		this.jl2 = jl2;
+	public void set原文Label(JLabel 原文Label) {
+		this.原文Label = 原文Label;
 	}
 
 	public MainForm() {
@@ -95,14 +95,14 @@ public class MainForm {
 		译Button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				String str = textArea2.getText();
+				String str = 原文TextArea.getText();
 				try {
 					byte[] Enc = RsaTool.publicEncrypt(str.getBytes(), RsaKeys.publicKey);
 					String str2 = RC4Util.encryRC4String(RsaTool.byte2Base64(Enc),databaser.rckey,"UTF-8");
-					textArea3.setText(AESUtil.aesEncrypt(str2,databaser.aeskey));
+					译文TextArea.setText(AESUtil.aesEncrypt(str2,databaser.aeskey));
 				} catch (Exception e1) {
 					e1.printStackTrace();
-					textArea3.setText(e1.toString());
+					译文TextArea.setText(e1.toString());
 				}
 			}
 		});
@@ -110,21 +110,21 @@ public class MainForm {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				try {
-					String nam = AESUtil.aesDecrypt(textArea2.getText(),databaser.aeskey);
+					String nam = AESUtil.aesDecrypt(原文TextArea.getText(),databaser.aeskey);
 					String nam2 = RC4Util.decryRC4(nam,databaser.rckey,"UTF-8");
 					byte[] Ene = RsaTool.base642Byte(nam2);
 					byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,RsaKeys.privateKey);
-					textArea3.setText(new String(privateDecrypt));
+					译文TextArea.setText(new String(privateDecrypt));
 				} catch (Exception e1) {
 					e1.printStackTrace();
-					textArea3.setText(e1.toString());
+					译文TextArea.setText(e1.toString());
 				}
 			}
 		});
 		设置预设keyButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				if(defTextField.getText().equals("def")) {
+				if(预设keyTextField.getText().equals("def")) {
 					try {
 						RsaKeys.pukeyStr = RsaKeys.pub1;
 						RsaKeys.prkeyStr = RsaKeys.pri1;
@@ -132,7 +132,7 @@ public class MainForm {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
-				} else if(defTextField.getText().equals("rsprivate")) {
+				} else if(预设keyTextField.getText().equals("rsprivate")) {
 					try {
 						RsaKeys.pukeyStr = RsaKeys.pub2;
 						RsaKeys.prkeyStr = RsaKeys.pri2;
@@ -140,7 +140,7 @@ public class MainForm {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
-				} else if(defTextField.getText().equals("zdjprivate")) {
+				} else if(预设keyTextField.getText().equals("zdjprivate")) {
 					try {
 						RsaKeys.pukeyStr = RsaKeys.pub3;
 						RsaKeys.prkeyStr = RsaKeys.pri3;
@@ -148,7 +148,7 @@ public class MainForm {
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
-				} else if(defTextField.getText().equals("def2")) {
+				} else if(预设keyTextField.getText().equals("def2")) {
 					try {
 						RsaKeys.pukeyStr = RsaKeys.pub4;
 						RsaKeys.prkeyStr = RsaKeys.pri4;
@@ -162,13 +162,13 @@ public class MainForm {
 		设置AESKeyButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				databaser.aeskey = a484648436216TextField.getText();
+				databaser.aeskey = aesKeyTextField.getText();
 			}
 		});
 		设置RC4KeyButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				databaser.rckey = a23454TextField.getText();
+				databaser.rckey = rc4KeyTextField.getText();
 			}
 		});
 		保存Button.addActionListener(new ActionListener() {
@@ -180,16 +180,16 @@ public class MainForm {
 				prop.setProperty("protocolversion","ALPHA001");
 				prop.setProperty("software","rkt");
 				prop.setProperty("softwareversion","beta-a007");
-				prop.setProperty("info",textArea3.getText());
-				prop.setProperty("md5",MD5Demo.md5(textArea3.getText()));
+				prop.setProperty("info",译文TextArea.getText());
+				prop.setProperty("md5",MD5Demo.md5(译文TextArea.getText()));
 				try {
-					prop.setProperty("sha1",Sha1.shaEncode(textArea3.getText()));
+					prop.setProperty("sha1",Sha1.shaEncode(译文TextArea.getText()));
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
 				prop.setProperty("bytes","Any");
 				prop.setProperty("bits","Any");
-				File f = new File(textField1.getText() + ".rkt");
+				File f = new File(文件名TextField.getText() + ".rkt");
 				try (FileOutputStream out = new FileOutputStream(f)) {
 					prop.store(out,"Ultra Encrypt file");
 				} catch (FileNotFoundException e1) {
@@ -211,46 +211,46 @@ public class MainForm {
 	private void $$$setupUI$$$() {
 		Jp = new JPanel();
 		Jp.setLayout(new GridLayoutManager(16, 6, new Insets(0, 0, 0, 0), -1, -1, false, false));
-		textArea2 = new JTextArea();
-		Jp.add(textArea2, new GridConstraints(0, 1, 5, 5, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null));
+		原文TextArea = new JTextArea();
+		Jp.add(原文TextArea, new GridConstraints(0, 1, 5, 5, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null));
 		译Button = new JButton();
 		译Button.setText("译");
 		Jp.add(译Button, new GridConstraints(2, 0, 2, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		jl1 = new JLabel();
-		jl1.setText("译文");
-		Jp.add(jl1, new GridConstraints(5, 0, 6, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		textArea3 = new JTextArea();
-		Jp.add(textArea3, new GridConstraints(5, 1, 6, 5, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null));
-		jl2 = new JLabel();
-		jl2.setText("原文");
-		Jp.add(jl2, new GridConstraints(0, 0, 2, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		译文Label = new JLabel();
+		译文Label.setText("译文");
+		Jp.add(译文Label, new GridConstraints(5, 0, 6, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		译文TextArea = new JTextArea();
+		Jp.add(译文TextArea, new GridConstraints(5, 1, 6, 5, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(150, 50), null));
+		原文Label = new JLabel();
+		原文Label.setText("原文");
+		Jp.add(原文Label, new GridConstraints(0, 0, 2, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
 		解Button = new JButton();
 		解Button.setText("解");
 		Jp.add(解Button, new GridConstraints(4, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
 		设置预设keyButton = new JButton();
 		设置预设keyButton.setText("设置预设 RSA key");
 		Jp.add(设置预设keyButton, new GridConstraints(12, 0, 2, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		defTextField = new JTextField();
-		defTextField.setText("def");
-		Jp.add(defTextField, new GridConstraints(12, 2, 2, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
-		lef = new JLabel();
-		lef.setText("默认为def");
-		Jp.add(lef, new GridConstraints(12, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		def2 = new JLabel();
-		def2.setText("再送一个def2");
-		Jp.add(def2, new GridConstraints(13, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		a484648436216TextField = new JTextField();
-		a484648436216TextField.setText("484648436216");
-		Jp.add(a484648436216TextField, new GridConstraints(14, 2, 1, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		预设keyTextField = new JTextField();
+		预设keyTextField.setText("def");
+		Jp.add(预设keyTextField, new GridConstraints(12, 2, 2, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		默认为defLabel = new JLabel();
+		默认为defLabel.setText("默认为def");
+		Jp.add(默认为defLabel, new GridConstraints(12, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		再送一个def2Label = new JLabel();
+		再送一个def2Label.setText("再送一个def2");
+		Jp.add(再送一个def2Label, new GridConstraints(13, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+		aesKeyTextField = new JTextField();
+		aesKeyTextField.setText("484648436216");
+		Jp.add(aesKeyTextField, new GridConstraints(14, 2, 1, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
 		final JLabel label1 = new JLabel();
 		label1.setText("AES Key");
 		Jp.add(label1, new GridConstraints(14, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
 		设置AESKeyButton = new JButton();
 		设置AESKeyButton.setText("设置AES Key");
 		Jp.add(设置AESKeyButton, new GridConstraints(14, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		a23454TextField = new JTextField();
-		a23454TextField.setText("23454");
-		Jp.add(a23454TextField, new GridConstraints(15, 2, 1, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		rc4KeyTextField = new JTextField();
+		rc4KeyTextField.setText("23454");
+		Jp.add(rc4KeyTextField, new GridConstraints(15, 2, 1, 4, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
 		final JLabel label2 = new JLabel();
 		label2.setText("RC4 Key");
 		Jp.add(label2, new GridConstraints(15, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
@@ -260,8 +260,8 @@ public class MainForm {
 		保存Button = new JButton();
 		保存Button.setText("保存");
 		Jp.add(保存Button, new GridConstraints(11, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-		textField1 = new JTextField();
-		Jp.add(textField1, new GridConstraints(11, 1, 1, 5, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+		文件名TextField = new JTextField();
+		Jp.add(文件名TextField, new GridConstraints(11, 1, 1, 5, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
 	}
 
 	/**
