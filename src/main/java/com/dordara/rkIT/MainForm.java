@@ -95,11 +95,10 @@ public class MainForm {
 		译Button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				String str = 原文TextArea.getText();
 				try {
-					byte[] Enc = RsaTool.publicEncrypt(str.getBytes(), RsaKeys.publicKey);
-					String str2 = RC4Util.encryRC4String(RsaTool.byte2Base64(Enc),databaser.rckey,"UTF-8");
-					译文TextArea.setText(AESUtil.aesEncrypt(str2,databaser.aeskey));
+					byte[] rsaEncrypted = RsaTool.publicEncrypt(原文TextArea.getText().getBytes(), RsaKeys.publicKey);
+					String rc4Encrypted = RC4Util.encryRC4String(RsaTool.byte2Base64(rsaEncrypted),databaser.rckey,"UTF-8");
+					译文TextArea.setText(AESUtil.aesEncrypt(rc4Encrypted,databaser.aeskey));
 				} catch (Exception e1) {
 					e1.printStackTrace();
 					译文TextArea.setText(e1.toString());
@@ -110,10 +109,10 @@ public class MainForm {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				try {
-					String nam = AESUtil.aesDecrypt(原文TextArea.getText(),databaser.aeskey);
-					String nam2 = RC4Util.decryRC4(nam,databaser.rckey,"UTF-8");
-					byte[] Ene = RsaTool.base642Byte(nam2);
-					byte[] privateDecrypt = RsaTool.privateDecrypt(Ene,RsaKeys.privateKey);
+					String rc4Encrypted = AESUtil.aesDecrypt(原文TextArea.getText(),databaser.aeskey);
+					String rsaBase64 = RC4Util.decryRC4(rc4Encrypted,databaser.rckey,"UTF-8");
+					byte[] rsaEncrypted = RsaTool.base642Byte(rsaBase64);
+					byte[] privateDecrypt = RsaTool.privateDecrypt(rsaEncrypted,RsaKeys.privateKey);
 					译文TextArea.setText(new String(privateDecrypt));
 				} catch (Exception e1) {
 					e1.printStackTrace();
