@@ -6,12 +6,12 @@ import java.util.HexFormat;
  * RC4 加密解密, 密文为十六进制文本
  */
 public class RC4Util {
-	public static String encryRC4String(String data, String key, String chartSet) throws Exception {
-		return HexFormat.of().formatHex(rc4(data.getBytes(chartSet), key.getBytes(chartSet)));
+	public static String encryRC4String(String data, String key, String charset) throws Exception {
+		return HexFormat.of().formatHex(rc4(data.getBytes(charset), key.getBytes(charset)));
 	}
 
-	public static String decryRC4(String data, String key, String chartSet) throws Exception {
-		return new String(rc4(HexFormat.of().parseHex(data), key.getBytes(chartSet)), chartSet);
+	public static String decryRC4(String data, String key, String charset) throws Exception {
+		return new String(rc4(HexFormat.of().parseHex(data), key.getBytes(charset)), charset);
 	}
 
 	private static byte[] rc4(byte[] input, byte[] key) {

@@ -38,7 +38,7 @@ public class RkITTest {
 		RsaKeys.pukeyStr = RsaKeys.pub1;
 		RsaKeys.prkeyStr = RsaKeys.pri1;
 		RsaKeys.init();
-		root = (Container) new MainForm().$$$getRootComponent$$$();
+		root = new MainForm().$$$getRootComponent$$$();
 		areas = components(JTextArea.class);
 		fields = components(JTextField.class);
 	}
